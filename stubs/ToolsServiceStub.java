@@ -48,8 +48,9 @@ public class ToolsServiceStub {
       need(q, "auditId");
       customer(q);
       String transactionNo = "T" + (transactions.size() + 1);
-      transactions.put(transactionNo, base + "/auth/" + transactionNo);
-      return json("url", transactions.get(transactionNo), "transactionNo", transactionNo);
+      String url = base + "/auth/" + transactionNo;
+      transactions.put(transactionNo, url);
+      return json("url", url, "transactionNo", transactionNo);
     });
     serve(server, "getWorkerAuth", q -> known(transactions, need(q, "transactionNo"), "transaction"));
     serve(server, "generateContract", q -> {
