@@ -31,7 +31,6 @@ public class ToolsServiceStub {
   static final Map<String, String> transactions = new HashMap<>(); // transaction number -> url
   static final Map<String, String> contractOwners = new HashMap<>(); // contract id -> customer id
   static final Map<String, String> latestContracts = new HashMap<>(); // customer id -> contract id
-  static final Map<String, String> signings = new HashMap<>(); // contract id -> who signed
   static String base;
 
   public static void main(String[] args) throws IOException {
@@ -62,13 +61,12 @@ public class ToolsServiceStub {
     });
     serve(server, "extsign", q -> {
       String contractId = need(q, "contractId");
-      String workerId = need(q, "workerId");
-      String auditId = need(q, "auditId");
+      need(q, "workerId");
+      need(q, "auditId");
       String customerId = customer(q);
       if (!known(contractOwners, contractId, "contract").equals(customerId)) {
         throw new Refusal(403, "contract " + contractId + " belongs to another customer");
       }
-      signings.put(contractId, customerId + " (worker " + workerId + ", audit " + auditId + ")");
       return base + "/signed/" + contractId + "/" + customerId;
     });
     serve(server, "viewContract", q ->
